@@ -25,13 +25,13 @@ public class AudioPlayerBroadcastReceiver
 	}
 
 
-	public void onReceive (android.content.Context p0, android.content.Intent p1)
+	public void onReceive (android.content.Context context, android.content.Intent intent)
 	{
 		// Both context and intent are forwarded unchanged to the managed receiver.
-		n_onReceive (p0, p1);
+		n_onReceive (context, intent);
 	}
 
-	private native void n_onReceive (android.content.Context p0, android.content.Intent p1);
+	private native void n_onReceive (android.content.Context context, android.content.Intent intent);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

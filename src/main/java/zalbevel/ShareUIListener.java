@@ -39,20 +39,20 @@ public class ShareUIListener
 	private native void n_onCancel ();
 
 
-	public void onComplete (java.lang.Object p0)
+	public void onComplete (java.lang.Object response)
 	{
-		n_onComplete (p0);
+		n_onComplete (response);
 	}
 
-	private native void n_onComplete (java.lang.Object p0);
+	private native void n_onComplete (java.lang.Object response);
 
 
-	public void onError (com.tencent.tauth.UiError p0)
+	public void onError (com.tencent.tauth.UiError error)
 	{
-		n_onError (p0);
+		n_onError (error);
 	}
 
-	private native void n_onError (com.tencent.tauth.UiError p0);
+	private native void n_onError (com.tencent.tauth.UiError error);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

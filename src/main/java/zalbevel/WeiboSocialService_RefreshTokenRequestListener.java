@@ -27,22 +27,22 @@ public class WeiboSocialService_RefreshTokenRequestListener
 	}
 
 
-	public void onComplete (java.lang.String p0)
+	public void onComplete (java.lang.String response)
 	{
 		// The response string is forwarded as received, null included, and nothing is checked on
 		// the Java side.
-		n_onComplete (p0);
+		n_onComplete (response);
 	}
 
-	private native void n_onComplete (java.lang.String p0);
+	private native void n_onComplete (java.lang.String response);
 
 
-	public void onWeiboException (com.sina.weibo.sdk.exception.WeiboException p0)
+	public void onWeiboException (com.sina.weibo.sdk.exception.WeiboException e)
 	{
-		n_onWeiboException (p0);
+		n_onWeiboException (e);
 	}
 
-	private native void n_onWeiboException (com.sina.weibo.sdk.exception.WeiboException p0);
+	private native void n_onWeiboException (com.sina.weibo.sdk.exception.WeiboException e);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

@@ -38,21 +38,21 @@ public class WeiboSocialService_SelfWbAuthListener
 	private native void n_cancel ();
 
 
-	public void onFailure (com.sina.weibo.sdk.auth.WbConnectErrorMessage p0)
+	public void onFailure (com.sina.weibo.sdk.auth.WbConnectErrorMessage message)
 	{
-		n_onFailure (p0);
+		n_onFailure (message);
 	}
 
-	private native void n_onFailure (com.sina.weibo.sdk.auth.WbConnectErrorMessage p0);
+	private native void n_onFailure (com.sina.weibo.sdk.auth.WbConnectErrorMessage message);
 
 
-	public void onSuccess (com.sina.weibo.sdk.auth.Oauth2AccessToken p0)
+	public void onSuccess (com.sina.weibo.sdk.auth.Oauth2AccessToken token)
 	{
 		// The token object goes straight to the managed handler, with no copy or check made here.
-		n_onSuccess (p0);
+		n_onSuccess (token);
 	}
 
-	private native void n_onSuccess (com.sina.weibo.sdk.auth.Oauth2AccessToken p0);
+	private native void n_onSuccess (com.sina.weibo.sdk.auth.Oauth2AccessToken token);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)
